@@ -235,6 +235,7 @@ public abstract class LEngine {
 			g.fillRect(0, 0, WIDTH, HEIGHT);
 		}
 		render();
+		GraphicsHandler.render(g);
 		// The intro is drawn after render, so it covers the game.
 		if (intro.show) {
 			intro.render(g);
