@@ -15,16 +15,15 @@ public class FadeHandler {
 	}
 
 	/**
-	 * An exception from any fader silently ends this pass, so the later faders skip the tick.
+	 * An exception from a fader is printed, and the later faders still update.
 	 */
 	public void update() {
-		try {
-			for (int i = 0; i < faders.size(); i++) {
+		for (int i = 0; i < faders.size(); i++) {
+			try {
 				faders.get(i).update();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-
-		} catch (Exception e) {
-
 		}
 	}
 	public void render(Graphics g) {

@@ -94,7 +94,7 @@ public class Fader {
 				if (FADING_TO_BLACK_DONE) {
 					// Fixed steps of 5, ignoring fadeSpeed: going from 0 to 255 takes 51 updates.
 					fade -= 5;
-				} else {
+				} else if (fade < 255) {
 					fade += 5;
 				}
 				if (fade <= 0) {
